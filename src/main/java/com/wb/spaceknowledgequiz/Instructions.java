@@ -1,6 +1,5 @@
 package com.wb.spaceknowledgequiz;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -24,12 +23,10 @@ public class Instructions extends AppCompatActivity {
 
         Button btnInstructionsBack = (Button) findViewById(R.id.btnInstructionsBack);
 
-        // Opens MainActivity as a new activity rather than finishing this one, so each press adds
-        // another copy to the back stack.
         btnInstructionsBack.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // launch main activity
-                startActivity(new Intent(Instructions.this, MainActivity.class));
+                // return to main activity
+                finish();
             }
         });
 

@@ -1,6 +1,5 @@
 package com.wb.spaceknowledgequiz;
 
-import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -160,8 +159,8 @@ public class StandardQuiz extends AppCompatActivity {
         // button to return to main
         btnSQuizBack.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // launch main activity
-                startActivity(new Intent(StandardQuiz.this, MainActivity.class));
+                // return to main activity
+                finish();
             }
         });
 
@@ -259,6 +258,8 @@ public class StandardQuiz extends AppCompatActivity {
                 sQuizA3.setChecked(false);
                 sQuizA4.setText(currentQuestion.get(4).toString());
                 sQuizA4.setChecked(false);
+                // unchecking one by one leaves the group's checked id set, so clear that too
+                sQuizRadGroup.clearCheck();
                 // set correct/incorrect, answer and fun fact views to blank
                 txtSQuizIsCorrect.setText("");
                 txtSQuizAnswer.setText("");

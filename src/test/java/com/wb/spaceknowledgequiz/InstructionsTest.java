@@ -1,6 +1,6 @@
 package com.wb.spaceknowledgequiz;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 public class InstructionsTest {
 
     @Test
-    public void showsInstructionsAndBackOpensMenu() {
+    public void showsInstructionsAndBackReturnsToMenu() {
         Instructions activity = Robolectric.buildActivity(Instructions.class).setup().get();
         TextView back = activity.findViewById(R.id.btnInstructionsBack);
         TextView instructions = (TextView) ((ViewGroup) back.getParent()).getChildAt(0);
@@ -24,7 +24,7 @@ public class InstructionsTest {
         assertTrue(instructions.getText().toString().contains("58 questions"));
 
         back.performClick();
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -96,10 +96,10 @@ public class StandardQuizTest {
     }
 
     @Test
-    public void backOpensMenu() {
+    public void backReturnsToMenu() {
         quiz.findViewById(R.id.btnSQuizBack).performClick();
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(quiz).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(quiz.isFinishing());
+        assertNull(shadowOf(quiz).getNextStartedActivity());
     }
 
     @Test
