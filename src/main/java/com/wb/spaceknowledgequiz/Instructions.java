@@ -21,7 +21,7 @@ public class Instructions extends AppCompatActivity {
         getSupportActionBar().setLogo(R.mipmap.ic_launcher);
         getSupportActionBar().setDisplayUseLogoEnabled(true);
 
-        Button btnInstructionsBack = (Button) findViewById(R.id.btnInstructionsBack);
+        Button btnInstructionsBack = findViewById(R.id.btnInstructionsBack);
 
         btnInstructionsBack.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

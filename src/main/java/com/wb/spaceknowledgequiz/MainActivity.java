@@ -20,8 +20,8 @@ public class MainActivity extends AppCompatActivity {
         getSupportActionBar().setLogo(R.mipmap.ic_launcher);
         getSupportActionBar().setDisplayUseLogoEnabled(true);
 
-        Button btnMainStandardQuiz = (Button) findViewById(R.id.btnMainStandardQuiz);
-        Button btnMainInstructions = (Button) findViewById(R.id.btnMainInstructions);
+        Button btnMainStandardQuiz = findViewById(R.id.btnMainStandardQuiz);
+        Button btnMainInstructions = findViewById(R.id.btnMainInstructions);
 
         btnMainStandardQuiz.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

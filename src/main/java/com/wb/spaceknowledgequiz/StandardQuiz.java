@@ -100,19 +100,19 @@ public class StandardQuiz extends AppCompatActivity {
         System.out.println("made it though defining question variables");
 
         // Android views
-        ImageView sQuizImg = (ImageView) findViewById(R.id.sQuizImg);
-        final TextView txtSQNumPrint = (TextView) findViewById(R.id.txtSQNumPrint);
-        final TextView txtSQuizQuestion = (TextView) findViewById(R.id.txtSQuizQuestion);
-        final RadioGroup sQuizRadGroup = (RadioGroup) findViewById(R.id.sQuizRadGroup);
-        final RadioButton sQuizA1 = (RadioButton) findViewById(R.id.sQuizA1);
-        final RadioButton sQuizA2 = (RadioButton) findViewById(R.id.sQuizA2);
-        final RadioButton sQuizA3 = (RadioButton) findViewById(R.id.sQuizA3);
-        final RadioButton sQuizA4 = (RadioButton) findViewById(R.id.sQuizA4);
-        final TextView txtSQuizIsCorrect = (TextView) findViewById(R.id.txtSQuizIsCorrect);
-        final TextView txtSQuizAnswer = (TextView) findViewById(R.id.txtSQuizAnswer);
-        final TextView txtSQuizFunFact = (TextView) findViewById(R.id.txtSQuizFunFact);
-        final Button btnSQuizBack = (Button) findViewById(R.id.btnSQuizBack);
-        final Button btnSQuizNext = (Button) findViewById(R.id.btnSQuizNext);
+        ImageView sQuizImg = findViewById(R.id.sQuizImg);
+        final TextView txtSQNumPrint = findViewById(R.id.txtSQNumPrint);
+        final TextView txtSQuizQuestion = findViewById(R.id.txtSQuizQuestion);
+        final RadioGroup sQuizRadGroup = findViewById(R.id.sQuizRadGroup);
+        final RadioButton sQuizA1 = findViewById(R.id.sQuizA1);
+        final RadioButton sQuizA2 = findViewById(R.id.sQuizA2);
+        final RadioButton sQuizA3 = findViewById(R.id.sQuizA3);
+        final RadioButton sQuizA4 = findViewById(R.id.sQuizA4);
+        final TextView txtSQuizIsCorrect = findViewById(R.id.txtSQuizIsCorrect);
+        final TextView txtSQuizAnswer = findViewById(R.id.txtSQuizAnswer);
+        final TextView txtSQuizFunFact = findViewById(R.id.txtSQuizFunFact);
+        final Button btnSQuizBack = findViewById(R.id.btnSQuizBack);
+        final Button btnSQuizNext = findViewById(R.id.btnSQuizNext);
 
         System.out.println("made it though defining views");
 
