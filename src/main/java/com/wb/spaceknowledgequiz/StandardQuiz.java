@@ -50,8 +50,7 @@ public class StandardQuiz extends AppCompatActivity {
      * Returns 0 when no drawable has that name, which setImageResource later receives as is.
      */
     public Integer getImageRValueFromKey(String key){
-        int drawableID = getResources().getIdentifier(key, "drawable", getPackageName());
-        return drawableID;
+        return getResources().getIdentifier(key, "drawable", getPackageName());
     }
 
     @Override
